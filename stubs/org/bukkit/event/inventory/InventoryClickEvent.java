@@ -1,0 +1,33 @@
+// Bukkit API stand-in.
+package org.bukkit.event.inventory;
+
+import org.bukkit.entity.*;
+import org.bukkit.inventory.*;
+
+public class InventoryClickEvent{
+
+	private final Player whoClicked;
+	private final ItemStack currentItem;
+	private boolean cancelled;
+
+	public InventoryClickEvent(Player whoClicked, ItemStack currentItem){
+		this.whoClicked = whoClicked;
+		this.currentItem = currentItem;
+	}
+
+	public Player getWhoClicked(){
+		return whoClicked;
+	}
+
+	public ItemStack getCurrentItem(){
+		return currentItem;
+	}
+
+	public void setCancelled(boolean cancelled){
+		this.cancelled = cancelled;
+	}
+
+	public boolean isCancelled(){
+		return cancelled;
+	}
+}

@@ -1,0 +1,11 @@
+// Bukkit API stand-in.
+package org.bukkit.util.io;
+
+import java.io.*;
+
+public class BukkitObjectOutputStream extends ObjectOutputStream{
+
+	public BukkitObjectOutputStream(OutputStream out) throws IOException{
+		super(out);
+	}
+}
