@@ -81,17 +81,17 @@ public class Enderchest extends JavaPlugin{
 	}
 	
 	/**
-	 * Data is saved before open screens are closed, so whatever onClose stores while the plugin
-	 * shuts down is not included in that save.
+	 * Listeners are off by now, so open screens store their contents here before the save.
 	 */
 	public void onDisable(){
-		playerDataRepository.saveEntities();
-		
 		for(Player p : Bukkit.getOnlinePlayers()){
 			if(GuiManager.isPlayer(p)){
+				GuiManager.removeGui(p).onClose();
 				p.closeInventory();
 			}
 		}
+		
+		playerDataRepository.saveEntities();
 	}
 	
 	public boolean onCommand(CommandSender sender, Command command, String label, String[] args){

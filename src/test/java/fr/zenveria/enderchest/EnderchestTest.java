@@ -44,7 +44,7 @@ public class EnderchestTest{
 
 	@Test
 	public void chestsAreKeptAcrossARestartAndALargerSize() throws Exception{
-		play("alice", "join alice enderchest.command enderchest.size.9", "cmd alice ec", "click alice 0 264 0 3", "click alice 8 1 0 5", "close alice");
+		play("alice", "join alice enderchest.command enderchest.size.9", "cmd alice ec", "click alice 0 264 0 3", "close alice", "cmd alice ec", "click alice 8 1 0 5");
 		server.stop();
 		server = null;
 		assertEquals("264:0 x3", slot("alice", 0, ALICE, "cmd alice ec"));
