@@ -8,8 +8,8 @@ import org.bukkit.plugin.java.JavaPlugin;
 
 public class PlayerDataRepository extends DataRepository<PlayerData> {
 
-	public PlayerDataRepository(JavaPlugin database) {
-		super("enderchests", database);
+	public PlayerDataRepository(JavaPlugin plugin) {
+		super("enderchests", plugin);
 		// Loads the stored entities when the repository is created.
 		entities();
 	}
@@ -18,17 +18,17 @@ public class PlayerDataRepository extends DataRepository<PlayerData> {
 	 * Never returns null: any lookup failure is ignored and a new empty record is created and
 	 * saved under this UUID.
 	 */
-	public PlayerData getPlayer(UUID name){
+	public PlayerData getPlayer(UUID uuid){
 		PlayerData data = null;
 		
 		try{
-			data = getEntityById(name.toString());
+			data = getEntityById(uuid.toString());
 		}catch (Exception e) {
 		}
 		
 		if(data == null){
 			data = new PlayerData();
-			data.setId(name.toString());
+			data.setId(uuid.toString());
 			saveEntity(data);
 		}
 		

@@ -13,16 +13,16 @@ public class PlayerUtils {
 		return getPlayer(p.getUniqueId());
 	}
 	
-	public static PlayerData getPlayer(UUID p){
-		return Enderchest.getInstance().getPlayerDataRepository().getPlayer(p);
+	public static PlayerData getPlayer(UUID uuid){
+		return Enderchest.getInstance().getPlayerDataRepository().getPlayer(uuid);
 	}
 	
 	/**
 	 * True only when the repository already has an entity with this id; unlike getPlayer, nothing
 	 * is created.
 	 */
-	public static boolean exist(String p){
-		if(Enderchest.getInstance().getPlayerDataRepository().getEntityById(p) != null){
+	public static boolean exist(String id){
+		if(Enderchest.getInstance().getPlayerDataRepository().getEntityById(id) != null){
 			return true;
 		}
 		return false;

@@ -16,8 +16,8 @@ public abstract class DataRepository<T extends DataEntity>{
 	private final File folder;
 	private Map<String, T> entities;
 
-	public DataRepository(String name, JavaPlugin database){
-		this.folder = new File(database.getDataFolder(), name);
+	public DataRepository(String name, JavaPlugin plugin){
+		this.folder = new File(plugin.getDataFolder(), name);
 	}
 
 	public Collection<T> entities(){
