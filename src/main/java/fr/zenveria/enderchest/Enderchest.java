@@ -85,7 +85,7 @@ public class Enderchest extends JavaPlugin{
 	 */
 	public void onDisable(){
 		for(Player p : Bukkit.getOnlinePlayers()){
-			if(GuiManager.isPlayer(p)){
+			if(GuiManager.hasGui(p)){
 				GuiManager.removeGui(p).onClose();
 				p.closeInventory();
 			}

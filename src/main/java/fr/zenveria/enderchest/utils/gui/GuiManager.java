@@ -16,7 +16,7 @@ public class GuiManager{
 		screen.onOpen();
 	}
 
-	public static boolean isPlayer(Player p){
+	public static boolean hasGui(Player p){
 		return screens.containsKey(p);
 	}
 
