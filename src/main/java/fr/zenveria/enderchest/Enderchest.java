@@ -66,7 +66,7 @@ public class Enderchest extends JavaPlugin{
 		Constants.ENDERCHEST_ITEM_NAME = ChatColor.translateAlternateColorCodes('&', getConfig().getString("enderchest.item.name"));
 		Constants.ENDERCHEST_ITEM_LORE = getConfig().getStringList("enderchest.item.lore");
 		// Lore lines are translated one by one because getStringList returns the raw '&' codes.
-		Constants.ENDERCHEST_ITEM_LORE = Constants.ENDERCHEST_ITEM_LORE.stream().map(str -> str = ChatColor.translateAlternateColorCodes('&', str)).collect(Collectors.toList());
+		Constants.ENDERCHEST_ITEM_LORE = Constants.ENDERCHEST_ITEM_LORE.stream().map(str -> ChatColor.translateAlternateColorCodes('&', str)).collect(Collectors.toList());
 		Constants.ENDERCHEST_ITEM_ID = getConfig().getInt("enderchest.item.id");
 		Constants.ENDERCHEST_ITEM_DATA = getConfig().getInt("enderchest.item.data");
 		

@@ -1,7 +1,7 @@
 package fr.zenveria.enderchest.datas;
 
 /**
- * Holds an item id and data value; the shown code never reads or sets it.
+ * Holds an item id and data value; nothing reads or sets it.
  */
 public class ItemStackInfo {
 
